@@ -28,7 +28,7 @@ public class Http {
 
     private final static String TAG = "HTTP";
 
-    private final static String urlBase = "http://www.revistas.example/";
+    private final static String urlBase = System.getProperty("revista.urlBase", "http://www.revistas.example/");
 
     private final static String pagEdicoes= "json_edicoes.jsf";
     private final static String pagInteratividade= "json_interatividade.jsf";
