@@ -50,14 +50,15 @@ public abstract class Cenario {
 		dados = new File(System.getProperty("revista.dados"));
 		apaga(dados);
 		copia(new File("stubs/dados"), dados);
-		// Core's caches live as long as the process does
-		zera("jsonEdicoesContent", null);
-		zera("listaEdicoes", null);
-		zera("listaInteratividade", new SparseArray<Object>());
+		// Core's caches and Main's handler live as long as the process does: each test is a new one
+		zera(Core.class, "jsonEdicoesContent", null);
+		zera(Core.class, "listaEdicoes", null);
+		zera(Core.class, "listaInteratividade", new SparseArray<Object>());
+		zera(Main.class, "myHandler", null);
 	}
 
-	private static void zera(String campo, Object valor) throws Exception {
-		Field f = Core.class.getDeclaredField(campo);
+	private static void zera(Class<?> classe, String campo, Object valor) throws Exception {
+		Field f = classe.getDeclaredField(campo);
 		f.setAccessible(true);
 		f.set(null, valor);
 	}

@@ -98,7 +98,7 @@ public class About extends Activity{
 	{
 		if(!Auxiliar.hasInternetConnection(About.this))
 		{
-			Auxiliar.showAlertDialog(R.string.conecte_internet, R.string.aviso, About.this);
+			Auxiliar.showAlertDialog(R.string.aviso, R.string.conecte_internet, About.this);
 		}
 		else
 		{
@@ -123,7 +123,7 @@ public class About extends Activity{
 	private void goToBrowserIntent(String link)
 	{
 		if(!Auxiliar.hasInternetConnection(About.this))
-			Auxiliar.showAlertDialog(R.string.conecte_internet, R.string.aviso, About.this);
+			Auxiliar.showAlertDialog(R.string.aviso, R.string.conecte_internet, About.this);
 		else
 		{
 			Intent httpIntent = new Intent(Intent.ACTION_VIEW);
