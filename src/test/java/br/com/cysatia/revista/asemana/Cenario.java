@@ -57,7 +57,7 @@ public abstract class Cenario {
 		zera(Main.class, "myHandler", null);
 	}
 
-	private static void zera(Class<?> classe, String campo, Object valor) throws Exception {
+	protected static void zera(Class<?> classe, String campo, Object valor) throws Exception {
 		Field f = classe.getDeclaredField(campo);
 		f.setAccessible(true);
 		f.set(null, valor);
