@@ -55,6 +55,7 @@ public abstract class Cenario {
 		zera(Core.class, "listaEdicoes", null);
 		zera(Core.class, "listaInteratividade", new SparseArray<Object>());
 		zera(Main.class, "myHandler", null);
+		SplashScreen.setTablet(false);
 	}
 
 	protected static void zera(Class<?> classe, String campo, Object valor) throws Exception {

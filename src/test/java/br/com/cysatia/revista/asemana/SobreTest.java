@@ -12,6 +12,7 @@ import android.widget.PopupWindow;
 
 import br.com.cysatia.revista.asemana.activity.About;
 import br.com.cysatia.revista.asemana.activity.Main;
+import br.com.cysatia.revista.asemana.activity.SplashScreen;
 import br.com.cysatia.revista.asemana.gui.GenericMenu;
 
 import java.lang.reflect.Field;
@@ -19,6 +20,7 @@ import java.lang.reflect.Field;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,6 +63,16 @@ public class SobreTest extends Cenario {
 		Intent navegador = shadowOf(sobre).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, navegador.getAction());
 		assertEquals("https", navegador.getData().getScheme());
+	}
+
+	@Test
+	@Config(qualifiers = "large")
+	public void numTabletOSobreEUmaJanelaMenorQueATela() {
+		Robolectric.buildActivity(SplashScreen.class).setup();
+		assertTrue(SplashScreen.isTablet());
+		About sobre = Robolectric.buildActivity(About.class).setup().get();
+		int largura = sobre.getWindowManager().getDefaultDisplay().getWidth();
+		assertEquals((int) (largura * 0.70f), sobre.getWindow().getAttributes().width);
 	}
 
 	@Test
