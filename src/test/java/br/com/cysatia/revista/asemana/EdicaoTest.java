@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Parcel;
-import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 

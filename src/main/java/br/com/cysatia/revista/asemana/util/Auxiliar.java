@@ -8,10 +8,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.Log;
 
-import java.io.File;
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 public class Auxiliar {
 
@@ -23,7 +23,15 @@ public class Auxiliar {
 	public static String openTextFile(String path)
 	{
 		try {
-			return new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8);
+			FileInputStream fis = new FileInputStream(path);
+			ByteArrayOutputStream texto = new ByteArrayOutputStream();
+			byte[] data = new byte[5000];
+			int count;
+			while ((count = fis.read(data)) != -1) {
+				texto.write(data, 0, count);
+			}
+			fis.close();
+			return texto.toString("UTF-8");
 		} catch (IOException e) {
 			Log.d(TAG, "Error: " + e);
 			return null;
@@ -33,7 +41,9 @@ public class Auxiliar {
 	public static void salvaTextFile(String text, String path)
 	{
 		try {
-			Files.write(new File(path).toPath(), text.getBytes(StandardCharsets.UTF_8));
+			FileOutputStream fos = new FileOutputStream(path);
+			fos.write(text.getBytes("UTF-8"));
+			fos.close();
 		} catch (IOException e) {
 			Log.d(TAG, "Error: " + e);
 		}
