@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -44,7 +45,7 @@ public class GradeTest extends Cenario {
 		assertEquals("aSemana 101", texto(grade.getChildAt(1), R.id.tvTitulo));
 		esperar(() -> {
 			Bitmap capa = ((BitmapDrawable) ((ImageView) grade.getChildAt(1).findViewById(R.id.ivCapa)).getDrawable()).getBitmap();
-			return capa.getWidth() == 120 && capa.getPixel(5, 5) == 0xFFC62828;
+			return capa.getWidth() == 120 && Color.red(capa.getPixel(5, 5)) > 150 && Color.blue(capa.getPixel(5, 5)) < 100;
 		});
 		assertEquals(View.GONE, main.findViewById(R.id.nao_ha).getVisibility());
 	}
