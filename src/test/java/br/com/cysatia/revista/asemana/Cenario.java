@@ -8,7 +8,9 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.util.SparseArray;
+import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import br.com.cysatia.revista.asemana.activity.Main;
 import br.com.cysatia.revista.asemana.activity.SplashScreen;
@@ -48,7 +50,7 @@ public abstract class Cenario {
 			System.setProperty("revista.urlBase", new ServidorRevistas(pasta, 0).getEndereco());
 		}
 		dados = new File(System.getProperty("revista.dados"));
-		apaga(dados);
+		for (File velho : dados.listFiles()) apaga(velho);
 		copia(new File("stubs/dados"), dados);
 		// Core's caches and Main's handler live as long as the process does: each test is a new one
 		zera(Core.class, "jsonEdicoesContent", null);
@@ -67,7 +69,7 @@ public abstract class Cenario {
 	private static void apaga(File arquivo) {
 		File[] filhos = arquivo.listFiles();
 		if (filhos != null) for (File filho : filhos) apaga(filho);
-		if (!arquivo.equals(new File(System.getProperty("revista.dados")))) arquivo.delete();
+		arquivo.delete();
 	}
 
 	protected static void copia(File origem, File destino) throws IOException {
@@ -100,6 +102,10 @@ public abstract class Cenario {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 		Intent intent = shadowOf(splash).getNextStartedActivity();
 		return Robolectric.buildActivity(Main.class, intent).setup().get();
+	}
+
+	protected static String texto(View celula, int id) {
+		return ((TextView) celula.findViewById(id)).getText().toString();
 	}
 
 	protected static GridView grade(Main main) {

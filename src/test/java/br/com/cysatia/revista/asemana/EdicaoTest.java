@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Parcel;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import br.com.cysatia.revista.asemana.activity.Main;
 import br.com.cysatia.revista.asemana.controler.Core;
@@ -55,7 +54,7 @@ public class EdicaoTest extends Cenario {
 		assertEquals(1, lista.size());
 		assertEquals(Interatividade.FOTO, lista.get(0).getTipo());
 		assertEquals(2, intent.getIntExtra("ICONE", -1));
-		esperar(() -> ((TextView) grade.getChildAt(0).findViewById(R.id.btBaixar)).getText().toString().equals("Abrir"));
+		esperar(() -> texto(grade.getChildAt(0), R.id.btBaixar).equals("Abrir"));
 
 		intent = abre(grade, 1);
 		assertEquals(Core.filesDir + "101/edicao.pdf", intent.getData().getPath());

@@ -13,7 +13,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import br.com.cysatia.revista.asemana.activity.Main;
 import br.com.cysatia.revista.asemana.controler.Core;
@@ -27,10 +26,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class GradeTest extends Cenario {
-
-	private static String texto(View celula, int id) {
-		return ((TextView) celula.findViewById(id)).getText().toString();
-	}
 
 	@Test
 	public void edicoesBaixadasNaAberturaAparecemNaGradeComAsCapas() throws Exception {

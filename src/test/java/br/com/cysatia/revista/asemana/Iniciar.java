@@ -4,7 +4,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import br.com.cysatia.revista.asemana.activity.Main;
 import br.com.cysatia.revista.asemana.controler.Core;
@@ -43,9 +42,5 @@ public class Iniciar extends Cenario {
 			System.out.println("  " + texto(celula, R.id.tvTitulo) + " | " + texto(celula, R.id.tvData) + " | "
 					+ texto(celula, R.id.btBaixar) + " | capa " + (capa.getBitmap().sameAs(branco.getBitmap()) ? "nao exibida" : "exibida"));
 		}
-	}
-
-	private static String texto(View celula, int id) {
-		return ((TextView) celula.findViewById(id)).getText().toString();
 	}
 }
