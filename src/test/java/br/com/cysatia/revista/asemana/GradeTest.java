@@ -34,7 +34,7 @@ public class GradeTest extends Cenario {
 		esperar(() -> grade.getChildCount() == 2 && new File(Core.filesDir + "101/capa.png").exists() && new File(Core.filesDir + "102/capa.png").exists());
 
 		View celula = grade.getChildAt(0);
-		assertEquals("aSemana 102", texto(celula, R.id.tvTitulo));
+		assertEquals("aSemana 102 – Edição de dezembro", texto(celula, R.id.tvTitulo));
 		assertEquals("08/12/2026", texto(celula, R.id.tvData));
 		assertEquals("Baixar", texto(celula, R.id.btBaixar));
 		assertEquals("aSemana 101", texto(grade.getChildAt(1), R.id.tvTitulo));
