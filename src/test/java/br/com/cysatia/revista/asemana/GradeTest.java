@@ -2,9 +2,11 @@ package br.com.cysatia.revista.asemana;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -77,5 +79,15 @@ public class GradeTest extends Cenario {
 		esperar(() -> !ptr.isRefreshing() && ShadowAlertDialog.getLatestAlertDialog() != null);
 		assertEquals("Aviso", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 		assertFalse(ptr.isRefreshing());
+	}
+
+	@Test
+	public void mainAbertaDeNovoMostraOAvisoNaSuaJanela() throws Exception {
+		abreMain().finish();
+		Main main = abreMain();
+		offline();
+		puxa((PullToRefreshGridView) main.findViewById(R.id.gridView));
+		esperar(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		assertSame(main, ((ContextWrapper) ShadowAlertDialog.getLatestAlertDialog().getContext()).getBaseContext());
 	}
 }

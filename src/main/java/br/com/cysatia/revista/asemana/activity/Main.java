@@ -143,10 +143,9 @@ public class Main extends Activity implements IGenericMenu{
 			
 			
 			/********Inicializacao do Handler para a Main********/
-			if(myHandler ==  null)
 			{
-				// Created only once per process. Main.this inside it stays the first Main
-				// instance, while adapter is static and always points to the latest one.
+				// Made anew by each Main, so Main.this inside it is the Main on screen, as adapter
+				// is. Threads reach the latest one through getMyHandler.
 				myHandler= new Handler(){
 					@Override
 					public synchronized void handleMessage(Message msg) 
