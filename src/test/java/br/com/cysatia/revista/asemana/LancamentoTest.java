@@ -18,6 +18,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class LancamentoTest extends Cenario {
 
@@ -38,5 +39,14 @@ public class LancamentoTest extends Cenario {
 		Main main = Robolectric.buildActivity(Main.class, intent).setup().get();
 		assertEquals(View.VISIBLE, main.findViewById(R.id.nao_ha).getVisibility());
 		assertEquals(View.GONE, main.findViewById(R.id.gridView).getVisibility());
+	}
+
+	@Test
+	public void voltarDuranteASplashNaoAbreMain() {
+		ActivityController<SplashScreen> splash = Robolectric.buildActivity(SplashScreen.class).setup();
+		splash.get().onBackPressed();
+		splash.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		assertNull(shadowOf(splash.get()).getNextStartedActivity());
 	}
 }

@@ -22,6 +22,8 @@ public class SplashScreen extends Activity implements Runnable
 	 */
 	private static boolean tablet = false;
 	
+	private Handler handler = new Handler();
+	
 	@Override
 	public void onCreate(Bundle savedInstanceState) 
 	{
@@ -53,12 +55,23 @@ public class SplashScreen extends Activity implements Runnable
         else Log.i(TAG,"NO INTERNET");
 		
 		/********INICIO DA CONTAGEM DO TEMPO DA SPLASHSCREEN********/
-		  new Handler().postDelayed(this, 3000);
+		  handler.postDelayed(this, 3000);
 	}
 
 	/**
-	 * Called by the 3000 ms postDelayed from onCreate. finish removes the splash, so Back from
-	 * Main does not return to it.
+	 * Back or a rotation destroys the splash before its time: the count stops, so Main opens only
+	 * from the splash that is on screen.
+	 */
+	@Override
+	protected void onDestroy() 
+	{
+		handler.removeCallbacks(this);
+		super.onDestroy();
+	}
+
+	/**
+	 * Called by the 3000 ms postDelayed from onCreate, unless onDestroy removed it first. finish
+	 * removes the splash, so Back from Main does not return to it.
 	 */
 	@Override
 	public void run() 
