@@ -19,6 +19,8 @@ import com.artifex.mupdfdemo.MuPDFActivity;
 import com.artifex.mupdfdemo.additions.Interatividade;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -121,5 +123,16 @@ public class EdicaoTest extends Cenario {
 		assertFalse(Http.DownloadPDFFromUrl(ed, Core.filesDir));
 		assertFalse(new File(ed.getLocalPathPdf()).exists());
 		assertFalse(ed.isDownloading());
+
+		// A server that takes the connection and never answers: the download gives up
+		try (ServerSocket parado = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+			Edicao lenta = new Edicao(0, "", "http://" + parado.getInetAddress().getHostAddress() + ":" + parado.getLocalPort() + "/edicao.pdf", 101, "aSemana 101", "");
+			Thread baixa = new Thread(() -> Http.DownloadPDFFromUrl(lenta, Core.filesDir));
+			baixa.setDaemon(true);
+			baixa.start();
+			baixa.join(20000);
+			assertFalse(baixa.isAlive());
+			assertFalse(lenta.isDownloading());
+		}
 	}
 }

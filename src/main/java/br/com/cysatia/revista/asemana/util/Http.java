@@ -7,6 +7,7 @@ import br.com.cysatia.revista.asemana.controler.Core;
 import br.com.cysatia.revista.asemana.model.Edicao;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -130,6 +131,8 @@ Log.i(TAG, "INTERA::ret " + ret);
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
 
         return retorno;
@@ -158,6 +161,8 @@ Log.i(TAG, "INTERA::ret " + ret);
             return false;
         }
 
+        InputStream is = null;
+        FileOutputStream fos = null;
         try {
 
             if (!isInsideFolder(new File(rootDestFolder), foto)) {
@@ -178,16 +183,18 @@ Log.i(TAG, "INTERA::ret " + ret);
              * Open a connection to that URL.
              */
             URLConnection ucon = url.openConnection();
+            ucon.setConnectTimeout(timeOut * 1000);
+            ucon.setReadTimeout(timeOut * 1000);
 
             /*
              * Define InputStreams to read from the URLConnection.
              */
-            InputStream is = ucon.getInputStream();
+            is = ucon.getInputStream();
             BufferedInputStream bis = new BufferedInputStream(is);
             /*
              * Read bytes to the Buffer until there is nothing more to read(-1).
              */
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             byte[] data = new byte[5000];
             int count;
             while ((count = bis.read(data)) != -1) {
@@ -207,6 +214,8 @@ Log.i(TAG, "INTERA::ret " + ret);
         } catch (IOException e) {
             Log.d(TAG, "Error: " + e);
             e.printStackTrace();
+            fecha(fos);
+            fecha(is);
             return false;
         }
     }
@@ -243,6 +252,8 @@ Log.i(TAG, "INTERA::ret " + ret);
         boolean downloaded = false;
         ed.setDownloading(true);
         Main.getMyHandler().sendEmptyMessage(1);
+        InputStream is = null;
+        FileOutputStream fos = null;
         try {
 
             File destino = new File(rootDestFolder + subFolder + fileName);
@@ -261,13 +272,15 @@ Log.i(TAG, "INTERA::ret " + ret);
             Log.d(TAG, "downloaded file name:" + rootDestFolder);
 
             URLConnection ucon = url.openConnection();
+            ucon.setConnectTimeout(timeOut * 1000);
+            ucon.setReadTimeout(timeOut * 1000);
 
             int fileLength = ucon.getContentLength();
 
-            InputStream is = ucon.getInputStream();
+            is = ucon.getInputStream();
             BufferedInputStream bis = new BufferedInputStream(is);
 
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             byte[] data = new byte[5000];
             long total = 0;
             int lastPer = -100;
@@ -300,12 +313,22 @@ Log.i(TAG, "INTERA::ret " + ret);
         } catch (IOException e) {
             Log.d(TAG, "Error: " + e);
             e.printStackTrace();
+            fecha(fos);
+            fecha(is);
         }
 
         ed.setDownloading(false);
         Main.getMyHandler().sendEmptyMessage(1);
 
         return downloaded;
+    }
+
+    private static void fecha(Closeable aberto) {
+        try {
+            if (aberto != null) aberto.close();
+        } catch (IOException e) {
+            Log.d(TAG, "Error: " + e);
+        }
     }
 
     private static boolean isInsideFolder(File base, File target) throws IOException {
