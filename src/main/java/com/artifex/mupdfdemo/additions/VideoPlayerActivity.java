@@ -32,7 +32,7 @@ public class VideoPlayerActivity extends Activity {
 	private String linkVideo;
 	private View soundBackground;
 	
-	private boolean isPlaying;
+	private volatile boolean isPlaying;
 	
     
 	public void onCreate(Bundle savedInstanceState){ 
@@ -115,6 +115,12 @@ public class VideoPlayerActivity extends Activity {
     public void onBackPressed() {
     	isPlaying = false;
     	super.onBackPressed();
+    }
+    
+    // Leaving by any other way also ends the full screen thread.
+    protected void onDestroy() {
+    	isPlaying = false;
+    	super.onDestroy();
     }
     
     
