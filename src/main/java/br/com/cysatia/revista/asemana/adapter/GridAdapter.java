@@ -42,9 +42,9 @@ public class GridAdapter extends BaseAdapter{
 		@Override
 		public void onClick(View v) {
 			Log.i(TAG, "cliquei em " + v.getTag());
-			// Message 7 carries the clicked row position in arg1. The cast needs an Integer tag,
+			// MSG_CLICK_EDICAO carries the clicked row position in arg1. The cast needs an Integer tag,
 			// which getView keeps on both the cover and the download button.
-			Main.getMyHandler().sendMessage(Main.getMyHandler().obtainMessage(7, (Integer)v.getTag(), 0));
+			Main.getMyHandler().sendMessage(Main.getMyHandler().obtainMessage(Main.MSG_CLICK_EDICAO, (Integer)v.getTag(), 0));
 		}
 	};
 

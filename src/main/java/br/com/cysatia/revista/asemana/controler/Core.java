@@ -40,7 +40,7 @@ public class Core {
 	
 	/**
 	 * The lock only covers starting the thread. Downloads run on the new thread, and each saved
-	 * cover posts message 1, with the handler checked again for every file.
+	 * cover posts MSG_REFRESH_GRID, with the handler checked again for every file.
 	 */
 	public static synchronized void iniciaDownloadCapas()
 	{
@@ -55,7 +55,7 @@ public class Core {
 						if(down)
 						{
 							if(Main.getMyHandler() != null)
-								Main.getMyHandler().sendEmptyMessage(1);
+								Main.getMyHandler().sendEmptyMessage(Main.MSG_REFRESH_GRID);
 						}
 					}
 				}

@@ -70,7 +70,7 @@ public class Http {
         Core.setJsonEdicoesContent(ret);
 
         if (Main.getMyHandler() != null) {
-            Main.getMyHandler().sendEmptyMessage(4);
+            Main.getMyHandler().sendEmptyMessage(Main.MSG_RELOAD_JSON);
         }
         else {
             Log.i(TAG, "myHandler nula" );
@@ -251,7 +251,7 @@ Log.i(TAG, "INTERA::ret " + ret);
 
         boolean downloaded = false;
         ed.setDownloading(true);
-        Main.getMyHandler().sendEmptyMessage(1);
+        Main.getMyHandler().sendEmptyMessage(Main.MSG_REFRESH_GRID);
         InputStream is = null;
         FileOutputStream fos = null;
         try {
@@ -292,7 +292,7 @@ Log.i(TAG, "INTERA::ret " + ret);
                 if ((ed.getProgress() != null) && (((Integer)ed.getProgress().getTag()).intValue() == ed.getId())) {
                     if ((per - lastPer) > 3) {
                         ed.getProgress().setProgress(per);
-                        Main.getMyHandler().sendMessage(Main.getMyHandler().obtainMessage(2, ed.getId(), 0));
+                        Main.getMyHandler().sendMessage(Main.getMyHandler().obtainMessage(Main.MSG_REFRESH_PROGRESS, ed.getId(), 0));
                         lastPer = per;
                     }
                 }
@@ -318,7 +318,7 @@ Log.i(TAG, "INTERA::ret " + ret);
         }
 
         ed.setDownloading(false);
-        Main.getMyHandler().sendEmptyMessage(1);
+        Main.getMyHandler().sendEmptyMessage(Main.MSG_REFRESH_GRID);
 
         return downloaded;
     }
