@@ -72,7 +72,7 @@ public class Main extends Activity implements IGenericMenu{
 	private ImageView  configuracoes;
 	
 	private static int icone = 2;
-	public static int tipoLayout = 0;
+	public static int tipoLayout = TIPO_1;
 	
 	/********Listener para os clicks********/
 	private View.OnClickListener myClickListener = new View.OnClickListener() 

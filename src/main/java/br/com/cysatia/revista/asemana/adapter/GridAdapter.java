@@ -60,12 +60,12 @@ public class GridAdapter extends BaseAdapter{
 		if(convertView == null || (Integer)convertView.getTag() != Main.tipoLayout)
 		{
 
-			if(Main.tipoLayout == 0)
+			if(Main.tipoLayout == Main.TIPO_1)
 			{
 				convertView = inflater.inflate(R.layout.elemento_grid, null);
 			}
 			else
-				if(Main.tipoLayout == 1)
+				if(Main.tipoLayout == Main.TIPO_2)
 				{
 					convertView = inflater.inflate(R.layout.elemento_grid_new, null);
 				}
@@ -99,7 +99,7 @@ public class GridAdapter extends BaseAdapter{
 		
 		textView = (TextView)convertView.findViewById(R.id.tvTitulo);
 		
-	    if(Main.tipoLayout == 0)
+	    if(Main.tipoLayout == Main.TIPO_1)
 	    {
 	    	// With a single column the "aSemana " prefix is stripped from the title and with
 	    	// several it is kept. The new layout always strips it.
