@@ -78,7 +78,7 @@ public class Edicao {
 	}
 
 	public String getLocalPathJsonInteratividade() {
-		return Core.filesDir + String.format("jsoninteratividade%d.json", idEdicao);
+		return Core.filesDir + String.format(Core.jsonInteratividadeFileName, idEdicao);
 	}
 
 	public String getNumEdicao() {

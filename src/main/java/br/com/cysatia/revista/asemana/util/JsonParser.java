@@ -86,9 +86,9 @@ public class JsonParser {
 			
 			for (int i = 0; i < jsonArr.length(); i++) {
 				JSONObject json = jsonArr.getJSONObject(i);
-				link = json.getString("link");
-				numPagina = json.getInt("numeropagina");
-				String tipoS = json.getString("tipolink");
+				link = json.getString(Interatividade.c_url);
+				numPagina = json.getInt(Interatividade.c_numeroPagina);
+				String tipoS = json.getString(Interatividade.c_tipo);
 				tipo = Interatividade.getTipo(tipoS);
                 x1 = (float) json.getDouble("x1");
                 y1 = (float) json.getDouble("y1");
