@@ -65,13 +65,13 @@ public class About extends Activity{
 		// display gives 640x640; an 800x1280 portrait display gives 560x640.
 		if(SplashScreen.isTablet())
 		{
-			float perWidth  = (float) 0.50;
-			float perHeight = (float) 0.80;
+			float perWidth  = 0.50f;
+			float perHeight = 0.80f;
 			
 			if(getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT)
 			{
-				perWidth  = (float) 0.70;
-				perHeight = (float) 0.50; 
+				perWidth  = 0.70f;
+				perHeight = 0.50f; 
 			}
 			
 			getWindow().setLayout((int)(width*perWidth) , (int)(height*perHeight));

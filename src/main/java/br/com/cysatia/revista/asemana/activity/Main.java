@@ -133,7 +133,7 @@ public class Main extends Activity implements IGenericMenu{
 
 			});
 			
-			naoHa= (View)findViewById(R.id.nao_ha);
+			naoHa= findViewById(R.id.nao_ha);
 			
 			configuracoes= (ImageView)findViewById(R.id.btMore);
 			configuracoes.setOnClickListener(myClickListener);

@@ -79,7 +79,7 @@ public class GridAdapter extends BaseAdapter{
 			imageView.setOnClickListener(this.clickListener);
 			imageView.setTag(position);
 			
-			View baixar = (View)convertView.findViewById(R.id.btBaixar);
+			View baixar = convertView.findViewById(R.id.btBaixar);
 			baixar.setOnClickListener(this.clickListener);
 			baixar.setTag(position);
 		}
@@ -95,9 +95,7 @@ public class GridAdapter extends BaseAdapter{
 			progress.setVisibility(View.VISIBLE);
 		else
 			progress.setVisibility(View.GONE);
-		TextView textView = null;
-		
-		textView = (TextView)convertView.findViewById(R.id.tvTitulo);
+		TextView textView = (TextView)convertView.findViewById(R.id.tvTitulo);
 		
 	    if(Main.tipoLayout == Main.TIPO_1)
 	    {
@@ -136,9 +134,7 @@ public class GridAdapter extends BaseAdapter{
 			}
 		}
 
-		ImageView imageView ;
-
-		imageView = (ImageView)convertView.findViewById(R.id.ivCapa);
+		ImageView imageView = (ImageView)convertView.findViewById(R.id.ivCapa);
 		imageView.setTag(position);
 		if(new File(ed.getLocalPathCapa()).exists())
 		{

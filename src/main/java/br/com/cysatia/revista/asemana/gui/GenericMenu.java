@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.Html;
-import android.view.Display;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -187,10 +186,6 @@ public class GenericMenu {
 		LayoutInflater layoutInflater = (LayoutInflater)ctx.getBaseContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         popupView = layoutInflater.inflate(R.layout.generic_menu, null);
         
-        Display display = ctx.getWindowManager().getDefaultDisplay(); 
-        display.getWidth();
-        display.getHeight();
-        
         lv = (ListView) popupView.findViewById(R.id.generic_menu_list);
         DefaultAdapterListView adapter = new DefaultAdapterListView(ctx, values);
         lv.setAdapter(adapter);
@@ -286,9 +281,9 @@ public class GenericMenu {
 	 */
 	private void configureListViewPosition(boolean isDropDownMenu){
 		
-		ListView teste = (ListView)popupView.findViewById(R.id.generic_menu_list);
+		ListView listView = (ListView)popupView.findViewById(R.id.generic_menu_list);
 		// The cast requires the list's parent in generic_menu to be a RelativeLayout.
-		RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams) teste.getLayoutParams();
+		RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams) listView.getLayoutParams();
 
 		if(isDropDownMenu){
 			param.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
@@ -299,7 +294,7 @@ public class GenericMenu {
 			param.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		}
 		
-		teste.setLayoutParams(param);
+		listView.setLayoutParams(param);
 	}
 	
 	public PopupWindow getPopupWindow() {
